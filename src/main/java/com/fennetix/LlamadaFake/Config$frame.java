@@ -1,0 +1,438 @@
+package com.fennetix.LlamadaFake;
+
+import android.os.Bundle;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Routes ModuleMethod calls to Config by selector number. The numbers must stay in step with the
+ * Config constructor.
+ */
+public class Config$frame extends ModuleBody {
+    /**
+     * Set in the Config constructor. Instance handlers such as Button1$Click run on this object.
+     */
+    Config owner;
+
+    @Override
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+            case 31:
+            case 32:
+            case 33:
+            case 34:
+            case 35:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+
+    @Override
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 18:
+                return Config.nullValue();
+            case 19:
+                // $define has no result, so an empty Values is returned to Scheme.
+                this.owner.$define();
+                return Values.empty;
+            case 20:
+                return Config.setFormProperties();
+            case 21:
+                return this.owner.Config$BackPressed();
+            case 22:
+                return Config.setVerticalArrangementProperties();
+            case 23:
+                return Config.setVerticalArrangementProperties2();
+            case 24:
+                return Config.setTextBox1Properties();
+            case 25:
+                return Config.setTextBox1Properties2();
+            case 26:
+                return Config.setTextBox2Properties();
+            case 27:
+                return Config.setTextBox2Properties2();
+            case 28:
+                return Config.setButton1Properties();
+            case 29:
+                return Config.setButton1Properties2();
+            case 30:
+                return this.owner.Button1$Click();
+            case 31:
+                return Config.setAdMobProperties();
+            case 32:
+                return Config.setAdMobProperties2();
+            case 33:
+                return Config.disableClock1Timer();
+            case 34:
+                return Config.disableClock1Timer2();
+            case 35:
+                return this.owner.Clock1$Timer();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+
+    @Override
+    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 1:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 2:
+                if (!(obj instanceof Config)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 3:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 5:
+                // A failed type check returns a non-zero code instead of throwing, so the caller
+                // can report the argument error.
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 7:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 12:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 13:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 14:
+                if (!(obj instanceof Config)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, obj, callContext);
+        }
+    }
+
+    @Override
+    public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 1:
+                return this.owner.getSimpleName(obj);
+            case 2: {
+                Config config = this.owner;
+                Bundle bundle;
+                try {
+                    bundle = (Bundle) obj;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "onCreate", 1, obj);
+                }
+                config.onCreate(bundle);
+                return Values.empty;
+            }
+            case 3:
+                this.owner.androidLogForm(obj);
+                return Values.empty;
+            case 5: {
+                Config config2 = this.owner;
+                Symbol symbol;
+                try {
+                    symbol = (Symbol) obj;
+                } catch (ClassCastException e2) {
+                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                }
+                // The one-argument form falls back to Boolean.FALSE as the default.
+                return config2.lookupInFormEnvironment(symbol);
+            }
+            case 7: {
+                Config config3 = this.owner;
+                Symbol symbol;
+                try {
+                    symbol = (Symbol) obj;
+                } catch (ClassCastException e3) {
+                    throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
+                }
+                // The Java boolean is mapped to Boolean.TRUE or Boolean.FALSE so Scheme tests it
+                // by identity.
+                return config3.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            }
+            case 12:
+                this.owner.addToFormDoAfterCreation(obj);
+                return Values.empty;
+            case 13:
+                this.owner.sendError(obj);
+                return Values.empty;
+            case 14:
+                this.owner.processException(obj);
+                return Values.empty;
+            default:
+                return super.apply1(moduleMethod, obj);
+        }
+    }
+
+    @Override
+    public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 4:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 5:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 8:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 9:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 11:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 17:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            default:
+                return super.match2(moduleMethod, obj, obj2, callContext);
+        }
+    }
+
+    @Override
+    public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 4: {
+                Config config = this.owner;
+                Symbol symbol;
+                try {
+                    symbol = (Symbol) obj;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-form-environment", 1, obj);
+                }
+                config.addToFormEnvironment(symbol, obj2);
+                return Values.empty;
+            }
+            case 5: {
+                Config config2 = this.owner;
+                Symbol symbol;
+                try {
+                    symbol = (Symbol) obj;
+                } catch (ClassCastException e2) {
+                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                }
+                return config2.lookupInFormEnvironment(symbol, obj2);
+            }
+            case 8: {
+                Config config3 = this.owner;
+                Symbol symbol;
+                try {
+                    symbol = (Symbol) obj;
+                } catch (ClassCastException e3) {
+                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                }
+                config3.addToGlobalVarEnvironment(symbol, obj2);
+                return Values.empty;
+            }
+            case 9:
+                this.owner.addToEvents(obj, obj2);
+                return Values.empty;
+            case 11:
+                this.owner.addToGlobalVars(obj, obj2);
+                return Values.empty;
+            case 17:
+                return this.owner.lookupHandler(obj, obj2);
+            default:
+                return super.apply2(moduleMethod, obj, obj2);
+        }
+    }
+
+    @Override
+    public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 10:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.value3 = obj3;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 15:
+                if (!(obj instanceof Config)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                if (!(obj2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = obj2;
+                if (!(obj3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = obj3;
+                if (!(obj4 instanceof String)) {
+                    return -786428;
+                }
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 16:
+                if (!(obj instanceof Config)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                if (!(obj2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = obj2;
+                if (!(obj3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = obj3;
+                // The fourth argument is not checked here. A wrong type surfaces as WrongType from
+                // apply4.
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            default:
+                return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
+        }
+    }
+
+    @Override
+    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 10:
+                this.owner.addToComponents(obj, obj2, obj3, obj4);
+                return Values.empty;
+            case 15: {
+                Config config2 = this.owner;
+                Component component;
+                try {
+                    component = (Component) obj;
+                } catch (ClassCastException e4) {
+                    throw new WrongType(e4, "dispatchEvent", 1, obj);
+                }
+                String str;
+                try {
+                    str = (String) obj2;
+                } catch (ClassCastException e3) {
+                    throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                }
+                String str2;
+                try {
+                    str2 = (String) obj3;
+                } catch (ClassCastException e2) {
+                    throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                }
+                Object[] args;
+                try {
+                    args = (Object[]) obj4;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 4, obj4);
+                }
+                // The boolean result is returned as a Scheme boolean so callers can test it
+                // against Boolean.FALSE.
+                return config2.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+            }
+            case 16: {
+                Config config3 = this.owner;
+                Component component2;
+                try {
+                    component2 = (Component) obj;
+                } catch (ClassCastException e8) {
+                    throw new WrongType(e8, "dispatchGenericEvent", 1, obj);
+                }
+                String str3;
+                try {
+                    str3 = (String) obj2;
+                } catch (ClassCastException e7) {
+                    throw new WrongType(e7, "dispatchGenericEvent", 2, obj2);
+                }
+                // Any value other than Boolean.FALSE counts as true, following Scheme truthiness.
+                boolean notAlreadyHandled = obj3 != Boolean.FALSE;
+                Object[] args;
+                try {
+                    args = (Object[]) obj4;
+                } catch (ClassCastException e5) {
+                    throw new WrongType(e5, "dispatchGenericEvent", 4, obj4);
+                }
+                config3.dispatchGenericEvent(component2, str3, notAlreadyHandled, args);
+                return Values.empty;
+            }
+            default:
+                return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+        }
+    }
+}
