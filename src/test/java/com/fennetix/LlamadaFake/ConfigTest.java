@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.WindowManager;
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -45,7 +46,7 @@ public class ConfigTest {
 
     /** Job 1: the screen's components, in their containers, bound by name, with their properties. */
     @Test
-    public void opensTheScreen() throws Exception {
+    public void opensTheScreen() throws Throwable {
         Config screen = open();
         assertEquals("Config", screen.getTitle());
         assertFalse(screen.getActionBar().isShowing());
@@ -64,6 +65,11 @@ public class ConfigTest {
         // Clock1's timer is off: no tick closes the screen.
         idleFor(2000);
         assertFalse(screen.isFinishing());
+
+        // Scheme's onCreate takes the Bundle and builds the screen the same way.
+        Config viaScheme = (Config) StartConfig.launcher().get();
+        viaScheme.onCreate.apply1(new Bundle());
+        assertEquals("Guardar / Save / 저장", viaScheme.Button1.getText().toString());
     }
 
     /** Job 2: Save stores both boxes' texts, empty ones as empty text. */
@@ -98,7 +104,7 @@ public class ConfigTest {
 
     /** Job 4: only a name bound to that very component is handled; an unbound one is dropped. */
     @Test
-    public void eventRules() throws Exception {
+    public void eventRules() throws Throwable {
         Config screen = open();
         assertFalse(screen.dispatchEvent(screen.Text_Box1, "Button1", "Click", new Object[0]));
         assertNull(tinyDb(screen).getString("Remitente", null));
@@ -114,6 +120,11 @@ public class ConfigTest {
         screen.dispatchGenericEvent(screen.Button1, "Click", true, new Object[0]);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(screen.isFinishing());
+
+        // Scheme reaches the same dispatch through the frame's methods.
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Button1, "Button1", "Click", new Object[0]));
+        screen.dispatchGenericEvent.apply4(screen.Button1, "Click", Boolean.TRUE, new Object[0]);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Job 5: a failing handler shows the alert, whose button ends the screen. */
@@ -133,7 +144,7 @@ public class ConfigTest {
 
     /** The error's type titles the alert; a missing permission goes to PermissionDenied. */
     @Test
-    public void errorKindsReachTheirReports() throws Exception {
+    public void errorKindsReachTheirReports() throws Throwable {
         Config screen = open();
         bindClick(screen, new YailRuntimeError("bad value", "Bad Thing"));
         screen.Button1.performClick();
@@ -142,6 +153,9 @@ public class ConfigTest {
         bindClick(screen, new PermissionException("android.permission.SEND_SMS"));
         screen.Button1.performClick();
         assertEquals("Permission Denied", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        screen.process$Mnexception.apply1(new YailRuntimeError("from Scheme", "Scheme Error"));
+        assertEquals("Scheme Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private static void bindClick(Config screen, final RuntimeException error) {
