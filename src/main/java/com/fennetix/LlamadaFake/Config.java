@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -482,13 +481,7 @@ public class Config extends Form implements Runnable {
      * unbound, so callers cannot tell the two cases apart.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        boolean z = true;
-        if (this.form$Mnenvironment == null) {
-            z = false;
-        } else {
-            z = true;
-        }
-        if (z && this.form$Mnenvironment.isBound(symbol)) {
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) {
             return this.form$Mnenvironment.get(symbol);
         }
         return defaultValue;
@@ -564,7 +557,7 @@ public class Config extends Form implements Runnable {
 
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        boolean z = true;
+        boolean handled = true;
         SimpleSymbol simpleSymbolComponentName = misc.string$To$Symbol(componentName);
         // An unbound name means the component is not part of this form, so the registration is
         // dropped (the else branch below).
@@ -577,34 +570,32 @@ public class Config extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    boolean z2 = this == component;
                     // PermissionDenied is called unless the form itself threw while handling its
                     // own PermissionNeeded event. That one case goes to processException.
-                    if (z2 ? !IsEqual.apply(eventName, "PermissionNeeded") : !z2) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
                     } else {
                         processException(e);
                     }
-                    z = false;
+                    handled = false;
                 } catch (Throwable th) {
                     androidLogForm(th.getMessage());
                     th.printStackTrace();
                     processException(th);
-                    z = false;
+                    handled = false;
                 }
             } else {
-                z = false;
+                handled = false;
             }
         } else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        boolean isSuperCall = true;
         // The handler name is built as any$<class simple name>$<event>, for example
         // any$Button$Click for a Click from any Button.
         SimpleSymbol simpleSymbolEventName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
@@ -618,14 +609,9 @@ public class Config extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                if (this == component) {
-                    isSuperCall = true;
-                } else {
-                    isSuperCall = false;
-                }
                 // Same rule as in dispatchEvent: only the form's own PermissionNeeded failure goes
                 // to processException.
-                if (isSuperCall ? !IsEqual.apply(eventName, "PermissionNeeded") : !isSuperCall) {
+                if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else {
                     processException(e);
@@ -718,7 +704,6 @@ public class Config extends Form implements Runnable {
                     }
                     Object componentInfo = componentPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -749,9 +734,9 @@ public class Config extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object varValue = varPair.getCar();
-                    Object var = lists.car.apply1(varValue);
-                    Object valueThunk = lists.cadr.apply1(varValue);
+                    Object varInfo = varPair.getCar();
+                    Object var = lists.car.apply1(varInfo);
+                    Object valueThunk = lists.cadr.apply1(varInfo);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
@@ -772,7 +757,6 @@ public class Config extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -788,7 +772,6 @@ public class Config extends Form implements Runnable {
                     }
                     Object componentInfo = callPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
@@ -805,11 +788,8 @@ public class Config extends Form implements Runnable {
      * non-symbol element raises WrongType.
      */
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
-        LList symbols2 = LList.makeList(symbols, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         LList lst = LList.Empty;
-        Object rest = symbols2;
+        Object rest = LList.makeList(symbols, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -829,12 +809,12 @@ public class Config extends Form implements Runnable {
             // joining.
             lst = Pair.make(misc.symbol$To$String(symbol), lst);
         }
-        Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(lst));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(lst));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
-        } catch (ClassCastException e2) {
-            throw new WrongType(e2, "string->symbol", 1, appended);
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, appended);
         }
         return misc.string$To$Symbol(sequence);
     }
@@ -902,8 +882,8 @@ public class Config extends Form implements Runnable {
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(configSymbol));
-        FString stringAppend = strings.stringAppend(misc.symbol$To$String(configSymbol), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(configSymbol), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here and set again by $define after the lists are complete.
         Config = null;
         this.form$Mnname$Mnsymbol = configSymbol;
