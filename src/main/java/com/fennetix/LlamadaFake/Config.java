@@ -63,7 +63,9 @@ public class Config extends Form implements Runnable {
     public static Config Config;
     /**
      * Each constructor call reassigns these static thunks. Their selectors must match the cases in
-     * Config$frame.apply0, otherwise a thunk runs the wrong setter.
+     * Config$frame.apply0, otherwise a thunk runs the wrong setter. In each pair of thunks, and
+     * of class-name constants below, the plain name goes to addComponentWithinRepl and the name
+     * ending in 2 to addToComponents.
      */
     static ModuleMethod nullThunk = null;
     static ModuleMethod button1Thunk2 = null;
@@ -115,7 +117,7 @@ public class Config extends Form implements Runnable {
     static final PairWithPosition remitenteArgsPair;
     static final SimpleSymbol storeValueSymbol;
     static final SimpleSymbol tinyDb1Symbol;
-    static final FString buttonClassName;
+    static final FString buttonClassName2;
     static final IntNum button1WidthValue;
     static final IntNum textColorValue;
     static final SimpleSymbol textColorSymbol;
@@ -126,25 +128,25 @@ public class Config extends Form implements Runnable {
     static final IntNum backgroundColorValue;
     static final SimpleSymbol backgroundColorSymbol;
     static final SimpleSymbol button1Symbol;
-    static final FString buttonClassName2;
-    static final FString labelClassName6;
+    static final FString buttonClassName;
+    static final FString label3ClassName2;
     static final SimpleSymbol label3Symbol;
-    static final FString labelClassName5;
-    static final FString textBoxClassName4;
+    static final FString label3ClassName;
+    static final FString textBox2ClassName2;
     static final IntNum textBox2WidthValue;
     static final SimpleSymbol textBox2Symbol;
-    static final FString textBoxClassName3;
-    static final FString labelClassName4;
+    static final FString textBox2ClassName;
+    static final FString label2ClassName2;
     static final SimpleSymbol label2Symbol;
-    static final FString labelClassName3;
-    static final FString textBoxClassName2;
+    static final FString label2ClassName;
+    static final FString textBox1ClassName2;
     static final IntNum textBox1WidthValue;
     static final SimpleSymbol hintSymbol;
     static final SimpleSymbol textBox1Symbol;
-    static final FString textBoxClassName;
-    static final FString labelClassName2;
+    static final FString textBox1ClassName;
+    static final FString label1ClassName2;
     static final SimpleSymbol label1Symbol;
-    static final FString labelClassName;
+    static final FString label1ClassName;
     static final FString verticalArrangementClassName2;
     static final IntNum verticalArrangementWidthValue;
     static final SimpleSymbol widthSymbol;
@@ -245,7 +247,7 @@ public class Config extends Form implements Runnable {
             remitenteArgsPair = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1595247743418_0.5754145008925483-0/youngandroidproject/../src/com/jane_doe/LlamadaFake/Config.yail", 323707), "/tmp/1595247743418_0.5754145008925483-0/youngandroidproject/../src/com/jane_doe/LlamadaFake/Config.yail", 323701);
             storeValueSymbol = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
             tinyDb1Symbol = (SimpleSymbol) new SimpleSymbol("Tiny_DB1").readResolve();
-            buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
+            buttonClassName2 = new FString("com.google.appinventor.components.runtime.Button");
             button1WidthValue = IntNum.make(-1060);
             // A two-word IntNum takes its low word as unsigned, so this value is 4294967295, not
             // -1. IntNum.make(-1) would give a negative number.
@@ -263,25 +265,25 @@ public class Config extends Form implements Runnable {
             backgroundColorValue = IntNum.make(backgroundColorInts);
             backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             button1Symbol = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-            buttonClassName2 = new FString("com.google.appinventor.components.runtime.Button");
-            labelClassName6 = new FString("com.google.appinventor.components.runtime.Label");
+            buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
+            label3ClassName2 = new FString("com.google.appinventor.components.runtime.Label");
             label3Symbol = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
-            labelClassName5 = new FString("com.google.appinventor.components.runtime.Label");
-            textBoxClassName4 = new FString("com.google.appinventor.components.runtime.TextBox");
+            label3ClassName = new FString("com.google.appinventor.components.runtime.Label");
+            textBox2ClassName2 = new FString("com.google.appinventor.components.runtime.TextBox");
             textBox2WidthValue = IntNum.make(-1080);
             textBox2Symbol = (SimpleSymbol) new SimpleSymbol("Text_Box2").readResolve();
-            textBoxClassName3 = new FString("com.google.appinventor.components.runtime.TextBox");
-            labelClassName4 = new FString("com.google.appinventor.components.runtime.Label");
+            textBox2ClassName = new FString("com.google.appinventor.components.runtime.TextBox");
+            label2ClassName2 = new FString("com.google.appinventor.components.runtime.Label");
             label2Symbol = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
-            labelClassName3 = new FString("com.google.appinventor.components.runtime.Label");
-            textBoxClassName2 = new FString("com.google.appinventor.components.runtime.TextBox");
+            label2ClassName = new FString("com.google.appinventor.components.runtime.Label");
+            textBox1ClassName2 = new FString("com.google.appinventor.components.runtime.TextBox");
             textBox1WidthValue = IntNum.make(-1080);
             hintSymbol = (SimpleSymbol) new SimpleSymbol("Hint").readResolve();
             textBox1Symbol = (SimpleSymbol) new SimpleSymbol("Text_Box1").readResolve();
-            textBoxClassName = new FString("com.google.appinventor.components.runtime.TextBox");
-            labelClassName2 = new FString("com.google.appinventor.components.runtime.Label");
+            textBox1ClassName = new FString("com.google.appinventor.components.runtime.TextBox");
+            label1ClassName2 = new FString("com.google.appinventor.components.runtime.Label");
             label1Symbol = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-            labelClassName = new FString("com.google.appinventor.components.runtime.Label");
+            label1ClassName = new FString("com.google.appinventor.components.runtime.Label");
             verticalArrangementClassName2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             verticalArrangementWidthValue = IntNum.make(-1100);
             widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
@@ -924,39 +926,39 @@ public class Config extends Form implements Runnable {
         }
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, labelClassName, label1Symbol, Boolean.FALSE), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, label1ClassName, label1Symbol, Boolean.FALSE), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, labelClassName2, label1Symbol, Boolean.FALSE);
+            addToComponents(verticalArrangement1Symbol, label1ClassName2, label1Symbol, Boolean.FALSE);
         }
         this.Text_Box1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, textBoxClassName, textBox1Symbol, textBox1Thunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, textBox1ClassName, textBox1Symbol, textBox1Thunk), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, textBoxClassName2, textBox1Symbol, textBox1Thunk2);
+            addToComponents(verticalArrangement1Symbol, textBox1ClassName2, textBox1Symbol, textBox1Thunk2);
         }
         this.Label2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, labelClassName3, label2Symbol, Boolean.FALSE), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, label2ClassName, label2Symbol, Boolean.FALSE), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, labelClassName4, label2Symbol, Boolean.FALSE);
+            addToComponents(verticalArrangement1Symbol, label2ClassName2, label2Symbol, Boolean.FALSE);
         }
         this.Text_Box2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, textBoxClassName3, textBox2Symbol, textBox2Thunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, textBox2ClassName, textBox2Symbol, textBox2Thunk), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, textBoxClassName4, textBox2Symbol, textBox2Thunk2);
+            addToComponents(verticalArrangement1Symbol, textBox2ClassName2, textBox2Symbol, textBox2Thunk2);
         }
         this.Label3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, labelClassName5, label3Symbol, Boolean.FALSE), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, label3ClassName, label3Symbol, Boolean.FALSE), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, labelClassName6, label3Symbol, Boolean.FALSE);
+            addToComponents(verticalArrangement1Symbol, label3ClassName2, label3Symbol, Boolean.FALSE);
         }
         this.Button1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, buttonClassName2, button1Symbol, button1Thunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, buttonClassName, button1Symbol, button1Thunk), result);
         } else {
-            addToComponents(verticalArrangement1Symbol, buttonClassName, button1Symbol, button1Thunk2);
+            addToComponents(verticalArrangement1Symbol, buttonClassName2, button1Symbol, button1Thunk2);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(button1ClickSymbol, this.Button1$Click);
