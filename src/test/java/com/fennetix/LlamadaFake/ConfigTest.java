@@ -44,7 +44,7 @@ public class ConfigTest {
         return screen.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
     }
 
-    /** Job 1: the screen's components, in their containers, bound by name, with their properties. */
+    /** The screen's components, in their containers, bound by name, with their properties. */
     @Test
     public void opensTheScreen() throws Throwable {
         Config screen = open();
@@ -72,7 +72,7 @@ public class ConfigTest {
         assertEquals("Guardar / Save / 저장", viaScheme.Button1.getText().toString());
     }
 
-    /** Job 2: Save stores both boxes' texts, empty ones as empty text. */
+    /** Save stores both boxes' texts, empty ones as empty text. */
     @Test
     public void saveStoresBothTexts() throws Exception {
         Config screen = open();
@@ -89,7 +89,7 @@ public class ConfigTest {
         assertEquals("\"\"", tinyDb(screen).getString("Numero", null));
     }
 
-    /** Job 3: Back asks for the ad and closes the screen ten seconds later, not before. */
+    /** Back asks for the ad and closes the screen ten seconds later, not before. */
     @Test
     public void backClosesTheScreenTenSecondsLater() throws Exception {
         Config screen = open();
@@ -102,7 +102,7 @@ public class ConfigTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 4: only a name bound to that very component is handled; an unbound one is dropped. */
+    /** Only a name bound to that very component is handled; an unbound one is dropped. */
     @Test
     public void eventRules() throws Throwable {
         Config screen = open();
@@ -127,7 +127,7 @@ public class ConfigTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Job 5: a failing handler shows the alert, whose button ends the screen. */
+    /** A failing handler shows the alert, whose button ends the screen. */
     @Test
     public void handlerErrorShowsTheAlert() throws Exception {
         Config screen = open();
@@ -167,7 +167,7 @@ public class ConfigTest {
         });
     }
 
-    /** Job 6: live mode builds the same screen at once, and Save still stores. */
+    /** Live mode builds the same screen at once, and Save still stores. */
     @Test
     public void liveModeBuildsTheSameScreen() throws Exception {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
@@ -187,7 +187,7 @@ public class ConfigTest {
         }
     }
 
-    /** Job 7: symbol names joined into one interned symbol; a non-symbol is refused. */
+    /** Symbol names joined into one interned symbol; a non-symbol is refused. */
     @Test
     public void symbolAppend() throws Throwable {
         assertSame(Config.button1ClickSymbol, Config.symbolAppend(new Object[] {Config.button1Symbol, misc.string$To$Symbol("$"), Config.clickSymbol}));
