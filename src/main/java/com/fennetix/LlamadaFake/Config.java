@@ -560,13 +560,13 @@ public class Config extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         boolean handled = true;
-        SimpleSymbol simpleSymbolComponentName = misc.string$To$Symbol(componentName);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         // An unbound name means the component is not part of this form, so the registration is
         // dropped (the else branch below).
-        if (isBoundInFormEnvironment(simpleSymbolComponentName)) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: the name must be bound to this exact component instance, otherwise
             // the event is ignored.
-            if (lookupInFormEnvironment(simpleSymbolComponentName) == component) {
+            if (lookupInFormEnvironment(componentSymbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -600,8 +600,8 @@ public class Config extends Form implements Runnable {
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         // The handler name is built as any$<class simple name>$<event>, for example
         // any$Button$Click for a Click from any Button.
-        SimpleSymbol simpleSymbolEventName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
-        Object handler = lookupInFormEnvironment(simpleSymbolEventName);
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         // A missing handler comes back as Boolean.FALSE from lookupInFormEnvironment, and then the
         // event is ignored.
         if (handler != Boolean.FALSE) {
