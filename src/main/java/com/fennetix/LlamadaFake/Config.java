@@ -251,18 +251,14 @@ public class Config extends Form implements Runnable {
             button1WidthValue = IntNum.make(-1060);
             // A two-word IntNum takes its low word as unsigned, so this value is 4294967295, not
             // -1. IntNum.make(-1) would give a negative number.
-            int[] textColorInts = new int[2];
-            textColorInts[0] = -1;
-            textColorValue = IntNum.make(textColorInts);
+            textColorValue = IntNum.make(new int[] {-1, 0});
             textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             textSymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             shapeValue = IntNum.make(1);
             shapeSymbol = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
             fontBoldSymbol = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             // The low word is read unsigned here too: 2^32 - 12627531 = 4282339765.
-            int[] backgroundColorInts = new int[2];
-            backgroundColorInts[0] = -12627531;
-            backgroundColorValue = IntNum.make(backgroundColorInts);
+            backgroundColorValue = IntNum.make(new int[] {-12627531, 0});
             backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             button1Symbol = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
             buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -845,9 +841,8 @@ public class Config extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-        ModuleMethod nullMethod = new ModuleMethod(frame, 18, null, 0);
-        nullMethod.setProperty("source-location", "/tmp/runtime6821458242164905915.scm:622");
-        nullThunk = nullMethod;
+        nullThunk = new ModuleMethod(frame, 18, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime6821458242164905915.scm:622");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         this.Config$BackPressed = new ModuleMethod(frame, 21, configBackPressedSymbol, 0);
